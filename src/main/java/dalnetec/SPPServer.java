@@ -41,9 +41,10 @@ public class SPPServer implements Runnable {
 
     public void sendString(String string)
     {
+        OutputStream stream = outputStream;
         try {
-            outputStream.write(string.getBytes());
-            outputStream.flush();
+            stream.write(string.getBytes());
+            stream.flush();
         } catch (IOException ex) {
             Logger.getLogger(SPPServer.class.getName()).log(Level.SEVERE, null, ex);
             outputStream = null;
