@@ -32,6 +32,6 @@ public class DalneTec {
 
     public boolean isClientConnected()
     {
-        return sPPServer.isClientConnected();
+        return sPPServer != null && sPPServer.isClientConnected();
     }
 }

@@ -175,10 +175,10 @@ public class MainWindow extends javax.swing.JFrame {
                 return;
         }
 
-        if(diastolic > 0xFF || systolic > 0xFF || pulse > 0xFF || mad > 0xFF)
+        if(diastolic > 0xFF || systolic > 0xFF || pulse > 0xFF || mad > 0xFF || diastolic < 0 || pulse < 0 || mad < 0)
         {
             JOptionPane.showMessageDialog(this,
-                    "No value could be bigger than 255",
+                    "Values should be between 0 and 255",
                     "Error",
                     JOptionPane.ERROR_MESSAGE);
                 return;

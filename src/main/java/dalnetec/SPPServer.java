@@ -23,9 +23,9 @@ public class SPPServer implements Runnable {
             while (true) {
                 StreamConnection connection = notifier.acceptAndOpen();
                 System.out.println("Client connected");
-                try {
-                    InputStream inputStream = connection.openInputStream();
-                    outputStream = connection.openOutputStream();
+                try (InputStream inputStream = connection.openInputStream();
+                        OutputStream stream = connection.openOutputStream()) {
+                    outputStream = stream;
                     while (inputStream.read() != -1) {
                     }
                 } catch (IOException ex) {
@@ -43,6 +43,8 @@ public class SPPServer implements Runnable {
     {
         OutputStream stream = outputStream;
         try {
+            if (stream == null)
+                throw new IOException("Client is not connected");
             stream.write(string.getBytes());
             stream.flush();
         } catch (IOException ex) {

@@ -26,6 +26,7 @@ public class DalneTecTest {
         DalneTec dalneTec = new DalneTec();
         dalneTec.start();
         assertFalse(dalneTec.isClientConnected());
+        dalneTec.sendPresure(120, 80, 60, 25, 0);
 
         final BlockingQueue<Object> phone = new ArrayBlockingQueue<Object>(10);
         EmulatorTestsHelper.runNewEmulatorStack(new Runnable() {
