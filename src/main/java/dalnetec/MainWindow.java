@@ -205,7 +205,7 @@ public class MainWindow extends javax.swing.JFrame {
                     JOptionPane.ERROR_MESSAGE);
         }
     }
-    public void setDalneTec(DalneTec be) {
-        dalneTec = be;
+    public void setDalneTec(DalneTec dalneTec) {
+        this.dalneTec = dalneTec;
     }
 }
