@@ -23,8 +23,7 @@ public class DalneTec {
 
     public void sendPresure(int systolic, int diastolic, int pulse, int mad, int arrhythmia)
     {
-        BOSOutils bu = new BOSOutils();
-        String presure = bu.presureEncode(systolic, diastolic, pulse, mad, arrhythmia);
+        String presure = new BOSOutils().presureEncode(systolic, diastolic, pulse, mad, arrhythmia);
 
         System.out.println("Sending data to client: " + presure);
         sPPServer.sendString(presure);
